@@ -1,0 +1,8 @@
+package calmelor.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FilterStub {
+
+}

@@ -1,0 +1,55 @@
+package quavoza.geoshape.geometrycameraeditor;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import calmelor.adapter.FilterType;
+
+class FrameSelectListener implements AdapterView.OnItemClickListener {
+
+    final GeoCamPhotoEditActivity activity;
+
+    FrameSelectListener(GeoCamPhotoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The item's string is the frame asset name. Its overlay must exist as mask/overlay/<name
+     * without extension>-overlay.png, e.g. star.png needs star-overlay.png.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        try {
+            String frname = parent.getItemAtPosition(position).toString();
+
+            InputStream ims = activity.getAssets().open(
+                    "mask/frame/" + frname);
+            // A name without a dot makes lastIndexOf return -1, and substring then throws.
+            String prename = frname.substring(0, frname.lastIndexOf("."));
+
+            String ovrnam = prename + "-overlay.png";
+            InputStream imsOvr = activity.getAssets().open(
+                    "mask/overlay/" + ovrnam);
+
+            // Activity state changes only after both assets open. A missing file lands in the
+            // catch with nothing updated.
+            activity.cachedBitmap = BitmapFactory.decodeStream(ims);
+            activity.previewBitmap = BitmapFactory.decodeStream(imsOvr);
+            activity.overlayImage.setImageBitmap(activity.previewBitmap);
+            activity.maskImageView.setBitmaps(FilterType.sourceBitmap,
+                    activity.previewBitmap, activity.cachedBitmap);
+            activity.maskImageView.setTransformation(true);
+
+            new MaskGenerationTask(this).execute();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}
