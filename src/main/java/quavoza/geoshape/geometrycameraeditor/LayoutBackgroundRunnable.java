@@ -32,7 +32,7 @@ class LayoutBackgroundRunnable implements Runnable {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.layoutWidth, activity.layoutHeight);
         activity.drawingView.setLayoutParams(params);
         activity.previewView.setLayoutParams(params);
-        activity.drawingView.setImage(FilterType.resultBitmap, activity.layoutWidth, activity.layoutHeight);
+        activity.drawingView.setImage(FilterType.finalBitmap, activity.layoutWidth, activity.layoutHeight);
 
         // setBackground exists from API 16. Older versions fall back to setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= 16) {
@@ -41,7 +41,7 @@ class LayoutBackgroundRunnable implements Runnable {
             activity.drawingView.setBackgroundDrawable(background);
         }
 
-        activity.previewView.setImage(FilterType.resultBitmap, activity.layoutWidth, activity.layoutHeight);
+        activity.previewView.setImage(FilterType.finalBitmap, activity.layoutWidth, activity.layoutHeight);
         if (Build.VERSION.SDK_INT >= 16) {
             activity.previewView.setBackground(background);
         } else {

@@ -8,11 +8,11 @@ import android.widget.SeekBar;
  * Behaves like ContrastSeekListener and also writes contrastValue, so the bar released last sets
  * it.
  */
-class ContrastSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+class ContrastAdjustSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final GeoCamPhotoEditActivity activity;
 
-    ContrastSeekListenerAlt(GeoCamPhotoEditActivity activity) {
+    ContrastAdjustSeekListener(GeoCamPhotoEditActivity activity) {
         this.activity = activity;
     }
 

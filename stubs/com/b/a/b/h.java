@@ -1,0 +1,12 @@
+/* Stand-in for the image loader's configuration: hands on to universal-image-loader's. */
+package com.b.a.b;
+
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+public class h {
+    final ImageLoaderConfiguration configuration;
+
+    h(ImageLoaderConfiguration configuration) {
+        this.configuration = configuration;
+    }
+}

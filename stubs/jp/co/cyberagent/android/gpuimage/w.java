@@ -1,0 +1,18 @@
+/* Stand-in for a filter of the GPU filter library: no GPU runs here; it only keeps the value(s) it is given. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class w extends l {
+    private float aValue;
+    private float bValue;
+
+    public w() {
+    }
+
+    public void a(float value) {
+        aValue = value;
+    }
+
+    public void b(float value) {
+        bValue = value;
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the GPU filter library's hue filter: no GPU runs here, so it filters on the CPU. */
+package jp.co.cyberagent.android.gpuimage;
+
+import android.graphics.Color;
+
+public class x extends l {
+    private float degrees;
+
+    public x() {
+    }
+
+    public void a(float degrees) {
+        this.degrees = degrees;
+    }
+
+    @Override
+    protected int pixel(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        hsv[0] = (hsv[0] + degrees) % 360f;
+        return Color.HSVToColor(Color.alpha(color), hsv);
+    }
+}

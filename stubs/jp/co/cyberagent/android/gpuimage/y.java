@@ -1,0 +1,7 @@
+/* Stand-in for a filter of the GPU filter library: no GPU runs here; it only keeps the value(s) it is given. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class y extends l {
+    public y() {
+    }
+}
