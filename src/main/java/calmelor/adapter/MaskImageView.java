@@ -24,7 +24,7 @@ public class MaskImageView extends ImageView {
 
 	public MaskImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 	}
 
 	public void setBitmaps(Bitmap photo, Bitmap overlay, Bitmap frame) {
@@ -45,8 +45,8 @@ public class MaskImageView extends ImageView {
 		RectF picture = fit(photo);
 		picture.offset(offsetX, offsetY);
 		int layer = canvas.saveLayer(null, null);
-		canvas.drawBitmap(frame, null, shape, paint);
-		canvas.drawBitmap(photo, null, picture, maskPaint);
+		canvas.drawBitmap(photo, null, picture, paint);
+		canvas.drawBitmap(frame, null, shape, maskPaint);
 		canvas.restoreToCount(layer);
 		canvas.drawBitmap(overlay, null, shape, paint);
 	}
