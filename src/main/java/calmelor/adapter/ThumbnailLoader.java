@@ -16,12 +16,10 @@ public class ThumbnailLoader {
 	private static final int[] MASKS = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00,
 			0xFFFF00FF, 0xFF00FFFF, 0xFFF0F0F0, 0xFFC0C0C0};
 
-	final Context context;
 	final Bitmap bitmap;
 	final BitmapEffects effects = new BitmapEffects();
 
 	public ThumbnailLoader(Context context, Bitmap bitmap) {
-		this.context = context;
 		this.bitmap = bitmap;
 	}
 
