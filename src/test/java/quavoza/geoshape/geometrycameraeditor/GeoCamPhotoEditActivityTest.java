@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 import calmelor.adapter.FilterType;
 
@@ -250,7 +251,7 @@ public class GeoCamPhotoEditActivityTest {
 
     private static void selectFrame(GeoCamPhotoEditActivity editor, String frame) throws Exception {
         editor.maskButton.performClick();
-        int position = java.util.Arrays.asList(editor.getAssets().list("mask/frame")).indexOf(frame);
+        int position = Arrays.asList(editor.getAssets().list("mask/frame")).indexOf(frame);
         editor.maskGrid.performItemClick(null, position, position);
         awaitTask();
         assertEquals(View.VISIBLE, editor.seekPanel.getVisibility());
