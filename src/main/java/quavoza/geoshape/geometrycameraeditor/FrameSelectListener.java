@@ -29,17 +29,22 @@ class FrameSelectListener implements AdapterView.OnItemClickListener {
 
             InputStream ims = activity.getAssets().open(
                     "mask/frame/" + frname);
-            // A name without a dot makes lastIndexOf return -1, and substring then throws.
-            String prename = frname.substring(0, frname.lastIndexOf("."));
+            // Both streams close when the block ends, also when the overlay fails to open.
+            try (ims) {
+                // A name without a dot makes lastIndexOf return -1, and substring then throws.
+                String prename = frname.substring(0, frname.lastIndexOf("."));
 
-            String ovrnam = prename + "-overlay.png";
-            InputStream imsOvr = activity.getAssets().open(
-                    "mask/overlay/" + ovrnam);
+                String ovrnam = prename + "-overlay.png";
+                InputStream imsOvr = activity.getAssets().open(
+                        "mask/overlay/" + ovrnam);
 
-            // Activity state changes only after both assets open. A missing file lands in the
-            // catch with nothing updated.
-            activity.cachedBitmap = BitmapFactory.decodeStream(ims);
-            activity.previewBitmap = BitmapFactory.decodeStream(imsOvr);
+                try (imsOvr) {
+                    // Activity state changes only after both assets open. A missing file lands in
+                    // the catch with nothing updated.
+                    activity.cachedBitmap = BitmapFactory.decodeStream(ims);
+                    activity.previewBitmap = BitmapFactory.decodeStream(imsOvr);
+                }
+            }
             activity.overlayImage.setImageBitmap(activity.previewBitmap);
             activity.maskImageView.setBitmaps(FilterType.sourceBitmap,
                     activity.previewBitmap, activity.cachedBitmap);

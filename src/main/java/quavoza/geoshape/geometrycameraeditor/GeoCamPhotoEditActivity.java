@@ -275,17 +275,15 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
 
         float temp_width = 0;
         int index = 0;
-        // Picks the line with the most characters, taking the first one on ties, rather than the
-        // widest one as measured.
+        // Picks the widest line as measured, taking the first one on ties.
         for (int i = 0; i < str.length - 1; i++) {
-            if (str[i + 1].length() > str[index].length())
+            if (textPaint.measureText(str[i + 1]) > textPaint.measureText(str[index]))
                 index = i + 1;
         }
 
         temp_width = textPaint.measureText(str[index]);
-        // (int) scale truncates before multiplying: density 2.0 pads by 100 px, while 1.5 pads by
-        // only 50 px.
-        int textwidth = (int) (temp_width) + 50 * (int) scale;
+        // Pads by 50 dp: density 2.0 pads by 100 px, 1.5 by 75 px.
+        int textwidth = (int) (temp_width + 50 * scale);
 
         Bitmap resultBitmap = Bitmap.createBitmap(textwidth, textHeight,
                 Bitmap.Config.ARGB_8888);
