@@ -9,9 +9,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -40,26 +43,26 @@ public class MaskGridAdapter extends BaseAdapter {
 
 	public static void initImageLoader(Context context) {
 		// display options are built here but not handed to the loader configuration
-		new f_2().a(true).b(true)
-		.a(android.R.drawable.stat_sys_download)
-		.b(android.R.drawable.ic_dialog_alert)
-		.c(android.R.drawable.stat_notify_error)
-		.d(true)
-		.a(Bitmap.Config.RGB_565)
-		.a(com.b.a.b.a.e.EXACTLY_STRETCHED)
-		.a();
+		new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+		.showImageOnLoading(android.R.drawable.stat_sys_download)
+		.showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+		.showImageOnFail(android.R.drawable.stat_notify_error)
+		.considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+		.build();
 
 		// Only this configuration reaches the loader. The display options built above have no
 		// effect.
-		com.b.a.b.h config = new com.b.a.b.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-		.a(3)
-		.a()
-		.a(new com.b.a.a.a.b.c())
-		.a(com.b.a.b.a.h.LIFO)
-		.a((d_2) null)
-		.b();
-		g_2.a().a(config);
+		.threadPriority(3)
+		.denyCacheImageMultipleSizesInMemory()
+		.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		.tasksProcessingOrder(QueueProcessingType.LIFO)
+		.defaultDisplayImageOptions(null)
+		.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	public String getItemName(int position){
@@ -104,7 +107,7 @@ public class MaskGridAdapter extends BaseAdapter {
 		
 		// The image path is the assets mask/frame folder plus the item name. The title view is
 		// never filled here.
-		g_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				"assets://mask/frame/"+itemName,
 				holder.image);
 		
