@@ -18,8 +18,7 @@ class MenuHandler implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popup = new PopupMenu(activity, v);
         popup.getMenuInflater().inflate(R.menu.geocammenu_main, popup.getMenu());
-        MenuItemClickListener listener = new MenuItemClickListener(this);
-        popup.setOnMenuItemClickListener(listener::a);
+        popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
         popup.show();
     }
 }

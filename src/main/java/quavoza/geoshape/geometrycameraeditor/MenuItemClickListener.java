@@ -2,15 +2,15 @@ package quavoza.geoshape.geometrycameraeditor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.az;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 /**
  * Handles overflow menu selections for MenuHandler. Each recognised item id opens another screen
  * or app through owner.activity.
  */
-class MenuItemClickListener implements az {
+class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     final MenuHandler owner;
 
@@ -19,7 +19,7 @@ class MenuItemClickListener implements az {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.privacy) {
             Intent i = new Intent(owner.activity, GeoCamPrivacyPolicyActivity.class);
             owner.activity.startActivity(i);
