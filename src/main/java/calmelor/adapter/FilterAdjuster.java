@@ -1,13 +1,13 @@
 package calmelor.adapter;
 
-import jp.co.cyberagent.android.gpuimage.l;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * 각각 자신의 control기능을 담당하는 클래스가 상속해야할 추상클래스이다.
  * adjust함수를 구현하여 필터마다 다른 범위로 조절값을 적용하도록 한다.
  * @param <T> 조절할 필터 타입
  */
-abstract class FilterAdjuster<T extends l> {
+abstract class FilterAdjuster<T extends GPUImageFilter> {
 	/**
 	 * Set only through setFilter. Until then getFilter returns null, and adjust would throw.
 	 */
@@ -46,7 +46,7 @@ abstract class FilterAdjuster<T extends l> {
 	 * uses it.
 	 */
 	@SuppressWarnings("unchecked")
-	public FilterAdjuster<T> setFilter(final l filter) {
+	public FilterAdjuster<T> setFilter(final GPUImageFilter filter) {
 		this.filter = (T) filter;
 		return this;
 	}

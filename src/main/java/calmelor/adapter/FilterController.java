@@ -17,12 +17,12 @@ import jp.co.cyberagent.android.gpuimage.h;
 import jp.co.cyberagent.android.gpuimage.i;
 import jp.co.cyberagent.android.gpuimage.j;
 import jp.co.cyberagent.android.gpuimage.k;
-import jp.co.cyberagent.android.gpuimage.l;
 import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.t;
 import jp.co.cyberagent.android.gpuimage.w;
 import jp.co.cyberagent.android.gpuimage.x;
 import jp.co.cyberagent.android.gpuimage.y;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * UI에서 필터 조절을 담당할 필터조절자 클래스<br>
@@ -34,13 +34,13 @@ public class FilterController{
 	/**
 	 * This is null when the filter matches none of the types below, and adjust then does nothing.
 	 */
-	private final FilterAdjuster<? extends l> adjuster;
+	private final FilterAdjuster<? extends GPUImageFilter> adjuster;
 
 	/**
 	 * The first instanceof match wins. A type that extends another listed type must be tested
 	 * before it, or it gets the parent's adjuster.
 	 */
-	public FilterController(final l filter) {
+	public FilterController(final GPUImageFilter filter) {
 		if (filter instanceof am) {
 			// Each adjuster maps the 0..100 seek value onto the range that its filter type
 			// expects.

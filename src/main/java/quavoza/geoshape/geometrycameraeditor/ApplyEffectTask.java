@@ -38,23 +38,23 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void> {
         if (!activity.adjustDirty) {
             if (activity.isInitial) {
                 Bitmap tmp;
-                tmp = activity.gpuImage.a(FilterType.sourceBitmap);
+                tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
                 activity.maskImageView.setBitmaps(finalBitmap, activity.previewBitmap, activity.cachedBitmap);
             } else {
                 Bitmap tmp;
-                tmp = activity.gpuImage.a(FilterType.sourceBitmap);
+                tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
                 activity.maskImageView.setBitmaps(finalBitmap, activity.previewBitmap, activity.cachedBitmap);
             }
         } else if (activity.isInitial) {
             Bitmap tmp;
-            tmp = activity.gpuImage.a(activity.adjustBitmap);
+            tmp = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
             Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
             activity.stickerViewFinal.setImageBitmap(finalBitmap);
         } else {
             Bitmap tmp;
-            tmp = activity.gpuImage.a(activity.adjustBitmap);
+            tmp = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
             Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
             activity.stickerViewFinal.setImageBitmap(finalBitmap);
         }

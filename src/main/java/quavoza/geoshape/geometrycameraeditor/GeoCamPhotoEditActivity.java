@@ -33,8 +33,10 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.am;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import calmelor.adapter.FilterType;
 import calmelor.adapter.MaskGridAdapter;
@@ -66,13 +68,13 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
     RelativeLayout seekPanel, mainIconPanel, editableLayout, finalLayout;
     SeekBar seekBar, adjustSeekBar;
 
-    a_2 gpuImage;
+    GPUImage gpuImage;
 
     Bitmap cachedBitmap, thumbBitmap, previewBitmap, editedBitmap, placeholderBitmap;
     Bitmap adjustBitmap;
 
     ProgressDialog progressDialog;
-    jp.co.cyberagent.android.gpuimage.l currentFilter;
+    GPUImageFilter currentFilter;
     calmelor.adapter.FilterController filterAdapter;
     boolean adjustDirty, useAdjustSeek, isLocked = false, isInitial = true, hasEditedImage;
     /**
@@ -171,7 +173,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
      * filterAdapter.
      */
     final void buildFilterChain() {
-        List<jp.co.cyberagent.android.gpuimage.l> filters = new LinkedList<jp.co.cyberagent.android.gpuimage.l>();
+        List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
         currentFilter = new jp.co.cyberagent.android.gpuimage.f(1.5f);
         filterAdapter = new calmelor.adapter.FilterController(currentFilter);
         filterAdapter.adjust(brightnessValue);
@@ -207,10 +209,10 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         filters.add(currentFilter);
 
 
-        jp.co.cyberagent.android.gpuimage.r filterGroup = new jp.co.cyberagent.android.gpuimage.r(
+        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(
                 filters);
-        gpuImage.a(filterGroup);
-        gpuImage.a();
+        gpuImage.setFilter(filterGroup);
+        gpuImage.requestRender();
         // From here on currentFilter refers to the whole group, not to one step.
         currentFilter = filterGroup;
     }
@@ -432,7 +434,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applyBrightness();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imgcontra:
                 minusButton.setImageResource(R.drawable.contrast_unpress1);
@@ -440,7 +442,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applyContrast();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imgblur:
                 minusButton.setImageResource(R.drawable.blur_unpress1);
@@ -448,7 +450,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applyBlur();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imghue:
                 minusButton.setImageResource(R.drawable.hue_unpress1);
@@ -456,7 +458,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applyHue();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imgsaturation:
                 minusButton.setImageResource(R.drawable.saturation_unpress1);
@@ -464,7 +466,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applySaturation();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imgtemp:
                 minusButton.setImageResource(R.drawable.warmth_unpress1);
@@ -472,7 +474,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
                 adjustPanel.setVisibility(View.GONE);
                 adjustSeekPanel.setVisibility(View.VISIBLE);
                 applyWarmth();
-                gpuImage.a();
+                gpuImage.requestRender();
                 break;
             case R.id.imgtext:
                 Intent intent = new Intent(getApplicationContext(), GeoCamEditTextActivity.class);
@@ -609,7 +611,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
             filterLayout.addView(thumbView);
 
         }
-        gpuImage = new a_2(this);
+        gpuImage = new GPUImage(this);
 
         // With seekBaseOffset 20, the brightness and contrast defaults of 50 show as progress 50.
         brightnessValue = 50;

@@ -49,7 +49,7 @@ class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
         // adjustDirty is reset here, so the next ApplyEffectTask renders into maskImageView rather
         // than stickerViewFinal.
         parent.activity.applyContrast();
-        parent.activity.gpuImage.a();
+        parent.activity.gpuImage.requestRender();
         parent.activity.adjustDirty = false;
         progressDialog.dismiss();
     }

@@ -1,7 +1,9 @@
 /* Stand-in for a filter of the GPU filter library: no GPU runs here; it only keeps the value(s) it is given. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class ae extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ae extends GPUImageFilter {
     private float aValue;
 
     public ae() {

@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class ak extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class ak extends GPUImageFilter {
     private float warmth;
 
     public ak(float warmth) {

@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class am extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class am extends GPUImageFilter {
     private float value;
 
     public am() {

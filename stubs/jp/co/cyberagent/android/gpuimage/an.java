@@ -1,7 +1,9 @@
 /* Stand-in for a filter of the GPU filter library: no GPU runs here; it only keeps the value(s) it is given. */
 package jp.co.cyberagent.android.gpuimage;
 
-public class an extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class an extends GPUImageFilter {
     private float aValue;
 
     public an() {

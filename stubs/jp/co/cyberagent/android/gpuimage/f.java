@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class f extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class f extends GPUImageFilter {
     private float brightness;
 
     public f(float brightness) {

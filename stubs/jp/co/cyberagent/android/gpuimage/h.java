@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class h extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class h extends GPUImageFilter {
     private float contrast;
 
     public h(float contrast) {

@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class t extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class t extends GPUImageFilter {
     private float size;
 
     public t() {

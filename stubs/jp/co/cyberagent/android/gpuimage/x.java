@@ -3,7 +3,9 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Color;
 
-public class x extends l {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class x extends GPUImageFilter {
     private float degrees;
 
     public x() {

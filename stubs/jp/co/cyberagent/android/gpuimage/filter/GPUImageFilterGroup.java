@@ -1,18 +1,18 @@
 /* Stand-in for the GPU filter library's filter group: no GPU runs here, so it filters on the CPU. */
-package jp.co.cyberagent.android.gpuimage;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import java.util.List;
 
-public class r extends l {
-    private final List<l> filters;
+public class GPUImageFilterGroup extends GPUImageFilter {
+    private final List<GPUImageFilter> filters;
 
-    public r(List<l> filters) {
+    public GPUImageFilterGroup(List<GPUImageFilter> filters) {
         this.filters = filters;
     }
 
     @Override
     protected void filter(int[] pixels, int width, int height) {
-        for (l filter : filters) {
+        for (GPUImageFilter filter : filters) {
             filter.filter(pixels, width, height);
         }
     }

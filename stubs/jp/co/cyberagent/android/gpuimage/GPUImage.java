@@ -4,21 +4,23 @@ package jp.co.cyberagent.android.gpuimage;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class a_2 {
-    private l filter = new l();
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-    public a_2(Context context) {
+public class GPUImage {
+    private GPUImageFilter filter = new GPUImageFilter();
+
+    public GPUImage(Context context) {
     }
 
-    public void a(l filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public void a() {
+    public void requestRender() {
         // There is no GL surface in this stand-in, so there is nothing to redraw.
     }
 
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
         return filter.apply(bitmap);
     }
 }

@@ -1,11 +1,11 @@
 /* Stand-in for the GPU filter library's base filter: no GPU runs here, so it filters on the CPU. */
-package jp.co.cyberagent.android.gpuimage;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public class l {
-    public l() {
+public class GPUImageFilter {
+    public GPUImageFilter() {
     }
 
     public Bitmap apply(Bitmap src) {
