@@ -40,12 +40,12 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void> {
                 Bitmap tmp;
                 tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
-                activity.maskImageView.setBitmaps(finalBitmap, activity.previewBitmap, activity.cachedBitmap);
+                activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
             } else {
                 Bitmap tmp;
                 tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
-                activity.maskImageView.setBitmaps(finalBitmap, activity.previewBitmap, activity.cachedBitmap);
+                activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
             }
         } else if (activity.isInitial) {
             Bitmap tmp;

@@ -33,11 +33,11 @@ class FilterThumbnailTask extends AsyncTask<Void, Void, Void> {
 
 
             // The tag must print as an integer, or parseInt throws NumberFormatException.
-            clickListener.activity.thumbBitmap = new ThumbnailLoader(clickListener.activity.getApplicationContext(),
+            clickListener.activity.filteredBitmap = new ThumbnailLoader(clickListener.activity.getApplicationContext(),
                     FilterType.sourceBitmap).applyFilter(Integer.parseInt(view.getTag() + ""));
 
         } else {
-            clickListener.activity.thumbBitmap = new ThumbnailLoader(clickListener.activity.getApplicationContext(),
+            clickListener.activity.filteredBitmap = new ThumbnailLoader(clickListener.activity.getApplicationContext(),
                     clickListener.activity.editedBitmap).applyFilter(Integer.parseInt(view.getTag() + ""));
 
             clickListener.activity.placeholderBitmap = new ThumbnailLoader(clickListener.activity.
@@ -52,7 +52,7 @@ class FilterThumbnailTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         progressDialog.dismiss();
-        clickListener.activity.stickerViewFinal.setImageBitmap(clickListener.activity.thumbBitmap);
+        clickListener.activity.stickerViewFinal.setImageBitmap(clickListener.activity.filteredBitmap);
     }
 
     @Override

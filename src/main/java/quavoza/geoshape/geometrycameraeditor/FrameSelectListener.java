@@ -41,13 +41,13 @@ class FrameSelectListener implements AdapterView.OnItemClickListener {
                 try (imsOvr) {
                     // Activity state changes only after both assets open. A missing file lands in
                     // the catch with nothing updated.
-                    activity.cachedBitmap = BitmapFactory.decodeStream(ims);
-                    activity.previewBitmap = BitmapFactory.decodeStream(imsOvr);
+                    activity.frameBitmap = BitmapFactory.decodeStream(ims);
+                    activity.overlayBitmap = BitmapFactory.decodeStream(imsOvr);
                 }
             }
-            activity.overlayImage.setImageBitmap(activity.previewBitmap);
+            activity.overlayImage.setImageBitmap(activity.overlayBitmap);
             activity.maskImageView.setBitmaps(FilterType.sourceBitmap,
-                    activity.previewBitmap, activity.cachedBitmap);
+                    activity.overlayBitmap, activity.frameBitmap);
             activity.maskImageView.setTransformation(true);
 
             new MaskGenerationTask(this).execute();

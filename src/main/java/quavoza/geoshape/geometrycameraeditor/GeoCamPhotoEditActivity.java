@@ -70,12 +70,12 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
 
     GPUImage gpuImage;
 
-    Bitmap cachedBitmap, thumbBitmap, previewBitmap, editedBitmap, placeholderBitmap;
+    Bitmap frameBitmap, filteredBitmap, overlayBitmap, editedBitmap, placeholderBitmap;
     Bitmap adjustBitmap;
 
     ProgressDialog progressDialog;
     GPUImageFilter currentFilter;
-    calmelor.adapter.FilterController filterAdapter;
+    calmelor.adapter.FilterController filterController;
     boolean adjustDirty, useAdjustSeek, isLocked = false, isInitial = true, hasEditedImage;
     /**
      * Set to 20 in onCreate and subtracted from brightness and contrast before they are scaled to
@@ -164,23 +164,23 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
     private void applyHue() {
         int progress = (hueValue);
         adjustSeekBar.setProgress(progress);
-        adjustSeekBar.setOnSeekBarChangeListener(new SeekProgressListener(this));
+        adjustSeekBar.setOnSeekBarChangeListener(new HueSeekListener(this));
     }
     /**
      * Builds six filters in a fixed order: brightness, contrast, saturation, warmth, blur, hue.
      * Each one is passed to a new FilterController with its matching value. The list is then
      * grouped and handed to gpuImage. Only the last controller, the hue one, stays in
-     * filterAdapter.
+     * filterController.
      */
     final void buildFilterChain() {
         List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
         currentFilter = new jp.co.cyberagent.android.gpuimage.f(1.5f);
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
-        filterAdapter.adjust(brightnessValue);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController.adjust(brightnessValue);
         filters.add(currentFilter);
         currentFilter = new jp.co.cyberagent.android.gpuimage.h(2.0f);
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
-        filterAdapter.adjust(contrastValue);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController.adjust(contrastValue);
         filters.add(currentFilter);
 
         am saturationFilter = new am();
@@ -188,24 +188,24 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         saturationFilter.a(2.0f);
 
         currentFilter = saturationFilter;
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
-        filterAdapter.adjust(saturationValue);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController.adjust(saturationValue);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.ak(1.5f);
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
-        filterAdapter.adjust(warmthValue);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController.adjust(warmthValue);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.t();
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
         // Blur is scaled by 3 before use, so blurValue 10 becomes 30.
-        filterAdapter.adjust(blurValue * 3);
+        filterController.adjust(blurValue * 3);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.x();
-        filterAdapter = new calmelor.adapter.FilterController(currentFilter);
-        filterAdapter.adjust(hueValue);
+        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController.adjust(hueValue);
         filters.add(currentFilter);
 
 

@@ -7,11 +7,11 @@ import android.widget.SeekBar;
 /**
  * Applies the hue only when the user releases the bar, not on each progress step.
  */
-class SeekProgressListener implements SeekBar.OnSeekBarChangeListener {
+class HueSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final GeoCamPhotoEditActivity activity;
 
-    SeekProgressListener(GeoCamPhotoEditActivity activity) {
+    HueSeekListener(GeoCamPhotoEditActivity activity) {
         this.activity = activity;
     }
 
