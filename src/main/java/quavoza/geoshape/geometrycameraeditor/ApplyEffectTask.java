@@ -3,7 +3,6 @@ package quavoza.geoshape.geometrycameraeditor;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 
 import calmelor.adapter.FilterType;
@@ -37,25 +36,17 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void> {
         // to stickerViewFinal.
         if (!activity.adjustDirty) {
             if (activity.isInitial) {
-                Bitmap tmp;
-                tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
-                Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
+                Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
             } else {
-                Bitmap tmp;
-                tmp = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
-                Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
+                Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
                 activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
             }
         } else if (activity.isInitial) {
-            Bitmap tmp;
-            tmp = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
-            Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
+            Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
             activity.stickerViewFinal.setImageBitmap(finalBitmap);
         } else {
-            Bitmap tmp;
-            tmp = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
-            Bitmap finalBitmap = ((BitmapDrawable) (new BitmapDrawable(activity.getResources(), tmp))).getBitmap();
+            Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
             activity.stickerViewFinal.setImageBitmap(finalBitmap);
         }
         // isInitial is cleared after the first completed run, whichever branch ran.
@@ -67,9 +58,8 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // The dialog is stored on the activity so onPostExecute can dismiss it. The second
-        // argument is passed as the dialog theme.
-        activity.progressDialog = new ProgressDialog(activity, 5);
+        // The dialog is stored on the activity so onPostExecute can dismiss it.
+        activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         activity.progressDialog.setMessage("Please wait...");
         activity.progressDialog.show();
 

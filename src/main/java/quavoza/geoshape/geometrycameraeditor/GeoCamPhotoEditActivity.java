@@ -239,8 +239,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
      */
     protected float interpolate(int value, float start, float stop) {
         // maps value in 0..100 linearly onto start..stop
-        float xVal = (float) ((stop - start) * value / 100 + start);
-        return xVal;
+        return (stop - start) * value / 100 + start;
     }
 
     /**
@@ -252,7 +251,6 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         final float scale = getResources().getDisplayMetrics().density;
 
         Paint textPaint = new Paint();
-        float textWidth = textPaint.measureText(gText);
         // The size is 26 dp in pixels, so density 2.0 gives 52 px.
         final float textSize = 26 * scale;
         textPaint.setTextSize(textSize);

@@ -35,14 +35,14 @@ class LayoutBackgroundRunnable implements Runnable {
         activity.drawingView.setImage(FilterType.finalBitmap, activity.layoutWidth, activity.layoutHeight);
 
         // setBackground exists from API 16. Older versions fall back to setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.drawingView.setBackground(background);
         } else {
             activity.drawingView.setBackgroundDrawable(background);
         }
 
         activity.previewView.setImage(FilterType.finalBitmap, activity.layoutWidth, activity.layoutHeight);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.previewView.setBackground(background);
         } else {
             activity.previewView.setBackgroundDrawable(background);

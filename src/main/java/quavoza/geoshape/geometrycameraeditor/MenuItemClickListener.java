@@ -27,7 +27,7 @@ class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             // startActivity throws when no installed app can open a market: URI. That failure is
             // caught here and reported in a toast.
             try {
-                Intent viewIntent = new Intent("android.intent.action.VIEW",
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id="
                                 + owner.activity.getPackageName()));
                 owner.activity.startActivity(viewIntent);
