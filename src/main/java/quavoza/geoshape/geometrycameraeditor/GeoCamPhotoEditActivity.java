@@ -38,6 +38,7 @@ import jp.co.cyberagent.android.gpuimage.am;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
+import calmelor.adapter.FilterController;
 import calmelor.adapter.FilterType;
 import calmelor.adapter.MaskGridAdapter;
 import calmelor.adapter.MaskImageView;
@@ -75,7 +76,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
 
     ProgressDialog progressDialog;
     GPUImageFilter currentFilter;
-    calmelor.adapter.FilterController filterController;
+    FilterController filterController;
     boolean adjustDirty, useAdjustSeek, isLocked = false, isInitial = true, hasEditedImage;
     /**
      * Set to 20 in onCreate and subtracted from brightness and contrast before they are scaled to
@@ -175,11 +176,11 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
     final void buildFilterChain() {
         List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
         currentFilter = new jp.co.cyberagent.android.gpuimage.f(1.5f);
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         filterController.adjust(brightnessValue);
         filters.add(currentFilter);
         currentFilter = new jp.co.cyberagent.android.gpuimage.h(2.0f);
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         filterController.adjust(contrastValue);
         filters.add(currentFilter);
 
@@ -188,23 +189,23 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         saturationFilter.a(2.0f);
 
         currentFilter = saturationFilter;
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         filterController.adjust(saturationValue);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.ak(1.5f);
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         filterController.adjust(warmthValue);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.t();
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         // Blur is scaled by 3 before use, so blurValue 10 becomes 30.
         filterController.adjust(blurValue * 3);
         filters.add(currentFilter);
 
         currentFilter = new jp.co.cyberagent.android.gpuimage.x();
-        filterController = new calmelor.adapter.FilterController(currentFilter);
+        filterController = new FilterController(currentFilter);
         filterController.adjust(hueValue);
         filters.add(currentFilter);
 
@@ -247,7 +248,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
      * fit the text.
      */
     public Bitmap renderTextBitmap(Context gContext, String gText,
-                                   int gTextColor, String fontFamily) {
+                                   int gTextColor, String fontPath) {
         final float scale = getResources().getDisplayMetrics().density;
 
         Paint textPaint = new Paint();
@@ -255,7 +256,7 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         final float textSize = 26 * scale;
         textPaint.setTextSize(textSize);
         textPaint.setColor(gTextColor);
-        textPaint.setTypeface(Typeface.createFromAsset(getAssets(), fontFamily));
+        textPaint.setTypeface(Typeface.createFromAsset(getAssets(), fontPath));
         textPaint.setAntiAlias(true);
         Rect bounds = new Rect();
         textPaint.getTextBounds(gText, 0, gText.length(), bounds);
@@ -264,13 +265,13 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
         // still yields one empty line.
         String[] str = gText.split("\n");
         int linecount = str.length;
-        float textheight = bounds.height();
-        float textspacing = 0.2f * textheight;
+        float lineHeight = bounds.height();
+        float textspacing = 0.2f * lineHeight;
         float textymargin = 10 * scale;
 
         // With 3 lines, glyph height 40, spacing 8 and margin 20: 3 * 40 + 2 * 8 + 2 * 20 = 176
         // px.
-        int textHeight = (int) (linecount * textheight + (linecount - 1)
+        int textHeight = (int) (linecount * lineHeight + (linecount - 1)
                 * textspacing + 2 * textymargin);
 
         float temp_width = 0;
@@ -294,8 +295,8 @@ public class GeoCamPhotoEditActivity extends Activity implements View.OnClickLis
             textPaint.setTextAlign(Paint.Align.CENTER);
             Paint.FontMetricsInt metrics = textPaint.getFontMetricsInt();
 
-            int top = (int) ((i * textheight) + textymargin + (i * textspacing));
-            int bottom = (int) (((i + 1) * textheight) + textymargin + (i * textspacing));
+            int top = (int) ((i * lineHeight) + textymargin + (i * textspacing));
+            int bottom = (int) (((i + 1) * lineHeight) + textymargin + (i * textspacing));
             // Centres the font-metrics box inside the line slot, then moves down by the ascent to
             // reach the baseline. For top 20, bottom 60, metrics top -50 and bottom 13: 20 + (40 -
             // 63) / 2 = 9, and the baseline is 9 + 50 = 59.
