@@ -36,18 +36,18 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void> {
         // to stickerViewFinal.
         if (!activity.adjustDirty) {
             if (activity.isInitial) {
-                Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
-                activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
+                Bitmap filtered = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
+                activity.maskImageView.setBitmaps(filtered, activity.overlayBitmap, activity.frameBitmap);
             } else {
-                Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
-                activity.maskImageView.setBitmaps(finalBitmap, activity.overlayBitmap, activity.frameBitmap);
+                Bitmap filtered = activity.gpuImage.getBitmapWithFilterApplied(FilterType.sourceBitmap);
+                activity.maskImageView.setBitmaps(filtered, activity.overlayBitmap, activity.frameBitmap);
             }
         } else if (activity.isInitial) {
-            Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
-            activity.stickerViewFinal.setImageBitmap(finalBitmap);
+            Bitmap filtered = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
+            activity.stickerViewFinal.setImageBitmap(filtered);
         } else {
-            Bitmap finalBitmap = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
-            activity.stickerViewFinal.setImageBitmap(finalBitmap);
+            Bitmap filtered = activity.gpuImage.getBitmapWithFilterApplied(activity.adjustBitmap);
+            activity.stickerViewFinal.setImageBitmap(filtered);
         }
         // isInitial is cleared after the first completed run, whichever branch ran.
         activity.isInitial = false;
